@@ -1,0 +1,10 @@
+// Paper stand-in: its own lifecycle manager; composes at once.
+package io.papermc.paper.plugin.bootstrap;
+
+import io.papermc.paper.registry.event.*;
+import java.util.function.Consumer;
+
+public final class BootstrapContext {
+    public BootstrapContext getLifecycleManager() { return this; }
+    public <E> void registerEventHandler(RegistryEvents type, Consumer<E> handler) { handler.accept((E) new RegistryComposeEvent<>()); }
+}
