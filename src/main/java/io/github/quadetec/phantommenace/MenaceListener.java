@@ -39,7 +39,7 @@ final class MenaceListener implements Listener {
      * Accepts only a single helmet of a listed type; a null item or a stack of more or fewer than
      * one is rejected. The list matches the supported items registered at bootstrap.
      */
-    static boolean helmet(ItemStack item) {
+    static boolean isHelmet(ItemStack item) {
         if (item == null || item.getAmount() != 1) return false;
         return switch (item.getType()) {
             case LEATHER_HELMET, CHAINMAIL_HELMET, IRON_HELMET, GOLDEN_HELMET, COPPER_HELMET, DIAMOND_HELMET,
@@ -53,7 +53,7 @@ final class MenaceListener implements Listener {
      * spectator mode.
      */
     private boolean eligible(Player player, ItemStack item) {
-        return helmet(item) && !item.containsEnchantment(enchantment)
+        return isHelmet(item) && !item.containsEnchantment(enchantment)
                 && !player.isDead() && player.getGameMode() != GameMode.SPECTATOR;
     }
 
@@ -137,7 +137,7 @@ final class MenaceListener implements Listener {
             return;
         }
         ItemStack helmet = player.getInventory().getHelmet();
-        if (helmet(helmet) && helmet.containsEnchantment(enchantment)) event.setCancelled(true);
+        if (isHelmet(helmet) && helmet.containsEnchantment(enchantment)) event.setCancelled(true);
     }
 
     @EventHandler(priority = EventPriority.HIGHEST)
