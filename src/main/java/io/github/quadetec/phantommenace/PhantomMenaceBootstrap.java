@@ -5,14 +5,12 @@ import io.papermc.paper.plugin.bootstrap.PluginBootstrap;
 import io.papermc.paper.registry.RegistryKey;
 import io.papermc.paper.registry.TypedKey;
 import io.papermc.paper.registry.data.EnchantmentRegistryEntry;
-import io.papermc.paper.registry.event.RegistryComposeEvent;
 import io.papermc.paper.registry.event.RegistryEvents;
 import io.papermc.paper.registry.keys.ItemTypeKeys;
 import io.papermc.paper.registry.set.RegistrySet;
 
 import net.kyori.adventure.text.Component;
 
-import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.EquipmentSlotGroup;
 
 public final class PhantomMenaceBootstrap implements PluginBootstrap {
@@ -20,7 +18,7 @@ public final class PhantomMenaceBootstrap implements PluginBootstrap {
     public void bootstrap(BootstrapContext context) {
         // The enchantment must be added while the registry is being composed; the plugin looks it
         // up at enable time under the same key.
-        context.getLifecycleManager().registerEventHandler(RegistryEvents.ENCHANTMENT.compose(), (RegistryComposeEvent<Enchantment, EnchantmentRegistryEntry.Builder> event) -> event.registry()
+        context.getLifecycleManager().registerEventHandler(RegistryEvents.ENCHANTMENT.compose(), event -> event.registry()
                 .register(TypedKey.create(RegistryKey.ENCHANTMENT, "phantommenace:phantom_menace"), builder -> builder
                         .description(Component.text("Phantom Menace"))
                         .supportedItems(RegistrySet.keySet(RegistryKey.ITEM, ItemTypeKeys.LEATHER_HELMET, ItemTypeKeys.CHAINMAIL_HELMET,
