@@ -6,12 +6,12 @@ import io.papermc.paper.registry.data.EnchantmentRegistryEntry;
 import java.util.function.Consumer;
 import org.bukkit.enchantments.Enchantment;
 
-public final class RegistryComposeEvent<T, B> {
-    public RegistryComposeEvent<T, B> registry() { return this; }
+public final class RegistryComposeEvent {
+    public RegistryComposeEvent registry() { return this; }
 
-    public void register(TypedKey key, Consumer<B> values) {
+    public void register(TypedKey key, Consumer<EnchantmentRegistryEntry.Builder> values) {
         EnchantmentRegistryEntry.Builder builder = new EnchantmentRegistryEntry.Builder();
-        values.accept((B) builder);
+        values.accept(builder);
         RegistryAccess.registryAccess().getRegistry(key.registryKey()).put(key.key(), new Enchantment(key.key(), builder));
     }
 }
